@@ -1,0 +1,53 @@
+package com.evdevex.sfbusyindicator.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Runs the example under Robolectric, its host here: starts ExampleActivity with the system
+ * properties style, title and placement, lets the main looper run for one duration and writes
+ * the window to target/example/&lt;style&gt;.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunExample {
+
+    @Test
+    public void run() throws IOException {
+        String style = System.getProperty("style", "Globe");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class)
+                .putExtra("style", style)
+                .putExtra("title", System.getProperty("title", "Loading"))
+                .putExtra("placement", System.getProperty("placement", "Bottom"));
+        ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
+        View window = activity.getWindow().getDecorView();
+        // The first draw starts the animations, which then run for one duration.
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.busyIndicator.getDuration()));
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(screen));
+        File png = new File("target/example", style + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println(png.getPath());
+    }
+}
