@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,11 +33,17 @@ public class RunExample {
     @Test
     public void run() throws IOException {
         String style = System.getProperty("style", "Globe");
+        // Frames come every 16 ms of the looper's clock, so a style that restarts its animation
+        // when it ends (Globe) runs frame by frame instead of all at once.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class)
                 .putExtra("style", style)
                 .putExtra("title", System.getProperty("title", "Loading"))
                 .putExtra("placement", System.getProperty("placement", "Bottom"));
         ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
+        // One frame lays the window out.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         View window = activity.getWindow().getDecorView();
         // The first draw starts the animations, which then run for one duration.
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
