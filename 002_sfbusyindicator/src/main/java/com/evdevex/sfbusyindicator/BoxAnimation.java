@@ -219,11 +219,11 @@ class BoxAnimation extends FrameLayout implements android.animation.Animator.Ani
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // Sizes of 10 px or less are ignored; any larger size rebuilds the grid centred on the new
-        // width and height.
+        // width and height, after this layout pass, which would leave boxes added during it unsized.
         if (w > 10) {
             width = w;
             height = h;
-            Initialize(con);
+            post(() -> Initialize(con));
         }
         super.onSizeChanged(w, h, oldw, oldh);
     }
