@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,8 +25,8 @@ import java.time.Duration;
 
 /**
  * Runs the example under Robolectric, its host here: starts ExampleActivity with the system
- * properties style, title and placement, lets the main looper run for one duration and writes
- * the window to target/example/&lt;style&gt;.png.
+ * properties style, title and placement, draws its window on each frame of one duration and
+ * writes the window to target/example/&lt;style&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,16 +47,29 @@ public class RunExample {
         // One frame lays the window out.
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         View window = activity.getWindow().getDecorView();
-        // The first draw starts the animations, which then run for one duration.
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.busyIndicator.getDuration()));
         Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(screen));
+        // The first draw starts the animations. Then, as on a device, the window is drawn on each
+        // frame of one duration: Android draws a view animation that moves its view where the
+        // frame before placed it.
+        draw(window, screen);
+        for (long time = 0; time < activity.busyIndicator.getDuration(); time += ShadowChoreographer.getFrameDelay().toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            draw(window, screen);
+        }
         File png = new File("target/example", style + ".png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println(png.getPath());
+    }
+
+    /**
+     * Draws the window as ViewRootImpl does on a device: first it sets the window's drawing time,
+     * from which each view animation is placed, to the looper's clock.
+     */
+    private static void draw(View window, Bitmap bitmap) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        window.draw(new Canvas(bitmap));
     }
 }
