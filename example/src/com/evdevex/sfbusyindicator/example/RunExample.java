@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -39,6 +40,9 @@ public class RunExample {
         // when it ends (Globe) runs frame by frame instead of all at once.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // View animations run only as the window draws, as on a device: Robolectric's own runner
+        // would set them up before layout, pivoting on the 0 by 0 view.
+        ShadowView.setUseRealViewAnimations(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class)
                 .putExtra("style", style)
                 .putExtra("title", System.getProperty("title", "Loading"))
