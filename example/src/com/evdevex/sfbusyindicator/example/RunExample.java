@@ -49,16 +49,18 @@ public class RunExample {
                 .putExtra("placement", System.getProperty("placement", "Bottom"));
         ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
         // One frame lays the window out.
-        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        Duration frame = ShadowChoreographer.getFrameDelay();
+        shadowOf(Looper.getMainLooper()).idleFor(frame);
         View window = activity.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(screen);
         // The first draw starts the animations. Then, as on a device, the window is drawn on each
         // frame of one duration: Android draws a view animation that moves its view where the
         // frame before placed it.
-        draw(window, screen);
-        for (long time = 0; time < activity.busyIndicator.getDuration(); time += ShadowChoreographer.getFrameDelay().toMillis()) {
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-            draw(window, screen);
+        draw(window, canvas);
+        for (long time = 0; time < activity.busyIndicator.getDuration(); time += frame.toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(frame);
+            draw(window, canvas);
         }
         File png = new File("target/example", style + ".png");
         png.getParentFile().mkdirs();
@@ -72,8 +74,8 @@ public class RunExample {
      * Draws the window as ViewRootImpl does on a device: first it sets the window's drawing time,
      * from which each view animation is placed, to the looper's clock.
      */
-    private static void draw(View window, Bitmap bitmap) {
+    private static void draw(View window, Canvas canvas) {
         ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-        window.draw(new Canvas(bitmap));
+        window.draw(canvas);
     }
 }
