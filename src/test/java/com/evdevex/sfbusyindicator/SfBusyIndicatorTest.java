@@ -189,6 +189,21 @@ public class SfBusyIndicatorTest {
     }
 
     @Test
+    public void movieTimerRingsStopTickingOnceARebuildDetachesThem() {
+        indicator.setAnimationType(AnimationTypes.MovieTimer);
+        MovieTimerOuterCircle outer = (MovieTimerOuterCircle) indicator.getChildAt(0);
+        MovieTimerInnerCircle inner = (MovieTimerInnerCircle) indicator.getChildAt(1);
+        idle(100);
+        assertTrue(outer.sweep > 0 && inner.sweep > 0);
+        indicator.setDuration(800);
+        float outerSweep = outer.sweep, innerSweep = inner.sweep;
+        idle(200);
+        assertEquals(outerSweep, outer.sweep, 0);
+        assertEquals(innerSweep, inner.sweep, 0);
+        assertTrue(((MovieTimerOuterCircle) indicator.getChildAt(0)).sweep > 0);
+    }
+
+    @Test
     public void masksArePaintedInTheBackgroundColour() {
         // ECG hides its trace under a mask of the background colour until the mask slides away.
         indicator.setBackgroundColor(Color.YELLOW);

@@ -81,6 +81,20 @@ public class MovieTimerOuterCircle extends View{
 		      handler.post(runnable);
 		  
 	}
+	// The tick stops when the view leaves its window, as when the indicator rebuilds its views,
+	// and starts again when the view is attached anew.
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(!drawing)
+			startAnimation();
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(runnable);
+		drawing=false;
+		super.onDetachedFromWindow();
+	}
 	 Runnable runnable = new Runnable() {
 		  
 		  
