@@ -44,7 +44,7 @@ public class BatteryAnimate1 extends View {
      */
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            batteryanimation = new AlphaAnimation(0f, 255f);
+            batteryanimation = new AlphaAnimation(0f, 1f);
             batteryanimation.setInterpolator(new LinearInterpolator());
             batteryanimation.setDuration(sfBusyIndicator.getDuration());
             // Offsets of 1, 2, 3 and 4 durations across BatteryAnimate1 to BatteryAnimate4 make

@@ -38,7 +38,7 @@ public class BatteryAnimate2 extends View {
      */
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            batteryanimation = new AlphaAnimation(0f, 255f);
+            batteryanimation = new AlphaAnimation(0f, 1f);
             batteryanimation.setInterpolator(new LinearInterpolator());
             batteryanimation.setDuration(sfBusyIndicator.getDuration());
             // Two durations, so this pair of bars shows after BatteryAnimate1's one-duration

@@ -38,7 +38,7 @@ public class BatteryAnimate3 extends View {
      */
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            batteryanimation = new AlphaAnimation(0f, 255f);
+            batteryanimation = new AlphaAnimation(0f, 1f);
             batteryanimation.setInterpolator(new LinearInterpolator());
             batteryanimation.setDuration(sfBusyIndicator.getDuration());
             // Three durations of delay, one more than BatteryAnimate2, so the third bar follows

@@ -38,7 +38,7 @@ public class BatteryAnimate4 extends View {
      */
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            batteryanimation = new AlphaAnimation(0f, 255f);
+            batteryanimation = new AlphaAnimation(0f, 1f);
             batteryanimation.setInterpolator(new LinearInterpolator());
             batteryanimation.setDuration(sfBusyIndicator.getDuration());
             // Four durations, the longest offset; its end handler sets four again, so this link
