@@ -38,7 +38,7 @@ public class Battery extends View {
         int batteryBottomwidth = sfBusyIndicator.getWidth();
         int batteryBottomheight = sfBusyIndicator.getHeight();
         int calcWidthBottomBattery = (batteryBottomwidth / 2 - batteryBottomviewBoxWidth / 2);
-        int calcHeightBottomBattery = (batteryBottomheight / 2 - batteryBottomviewBoxWidth / 2);
+        int calcHeightBottomBattery = (batteryBottomheight / 2 - batteryBottomviewBoxHeight / 2);
         Paint bottompBattery = new Paint();
         bottompBattery.setColor(sfBusyIndicator.getTextColor());
         bottompBattery.setAntiAlias(true);

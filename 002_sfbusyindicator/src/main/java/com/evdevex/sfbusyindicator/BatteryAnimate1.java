@@ -88,7 +88,7 @@ public class BatteryAnimate1 extends View {
         int batterywidth = sfBusyIndicator.getWidth();
         int batteryheight = sfBusyIndicator.getHeight();
         int calcWidthbaAni1 = (batterywidth / 2 - batteryviewBoxWidth / 2);
-        int calcHeightbaAni1 = (batteryheight / 2 - batteryviewBoxWidth / 2);
+        int calcHeightbaAni1 = (batteryheight / 2 - batteryviewBoxHeight / 2);
         Paint batteryAni1paint = new Paint();
         batteryAni1paint.setColor(sfBusyIndicator.getTextColor());
         batteryAni1paint.setAntiAlias(true);

@@ -80,7 +80,7 @@ public class BatteryAnimate2 extends View {
         int batterywidth = sfBusyIndicator.getWidth();
         int batteryheight = sfBusyIndicator.getHeight();
         int calcWidthbaAni2 = (batterywidth / 2 - batteryviewBoxWidth / 2);
-        int calcHeightbaAni2 = (batteryheight / 2 - batteryviewBoxWidth / 2);
+        int calcHeightbaAni2 = (batteryheight / 2 - batteryviewBoxHeight / 2);
         Paint batteryAni2paint = new Paint();
         batteryAni2paint.setColor(sfBusyIndicator.getTextColor());
         batteryAni2paint.setAntiAlias(true);

@@ -80,7 +80,7 @@ public class BatteryAnimate3 extends View {
         int batterywidth = sfBusyIndicator.getWidth();
         int batteryheight = sfBusyIndicator.getHeight();
         int calcWidthbaAni3 = (batterywidth / 2 - batteryviewBoxWidth / 2);
-        int calcHeightbaAni3 = (batteryheight / 2 - batteryviewBoxWidth / 2);
+        int calcHeightbaAni3 = (batteryheight / 2 - batteryviewBoxHeight / 2);
         Paint batteryAni3paint = new Paint();
         batteryAni3paint.setColor(sfBusyIndicator.getTextColor());
         batteryAni3paint.setAntiAlias(true);

@@ -81,7 +81,7 @@ public class BatteryAnimate4 extends View {
         int batterywidth = sfBusyIndicator.getWidth();
         int batteryheight = sfBusyIndicator.getHeight();
         int calcWidthbaAni4 = (batterywidth / 2 - batteryviewBoxWidth / 2);
-        int calcHeightbaAni4 = (batteryheight / 2 - batteryviewBoxWidth / 2);
+        int calcHeightbaAni4 = (batteryheight / 2 - batteryviewBoxHeight / 2);
         Paint batteryAni4paint = new Paint();
         batteryAni4paint.setColor(sfBusyIndicator.getTextColor());
         batteryAni4paint.setAntiAlias(true);
