@@ -73,7 +73,7 @@ public class EcgAnimation extends View {
             paint.setAntiAlias(true);
             paint.setColor(colorId);
             paint.setStyle(Paint.Style.FILL);
-            paint.setStrokeWidth((float) (viewboxwidth / 8));
+            paint.setStrokeWidth(viewboxwidth / 8);
             // Because it is filled with the indicator's own background colour, this rectangle
             // hides whatever lies beneath it as the view slides.
             canvas.drawRect(centerX, centerY, centerX + viewboxwidth, centerY + viewboxheight, paint);

@@ -69,12 +69,12 @@ public class HorizontalBox7  extends View{
     protected void onDraw(Canvas canvas) {
 	        super.onDraw(canvas);
 		    
-			int viewWidth = (int) sfBusyIndicator.getViewBoxWidth();
+			int viewWidth = sfBusyIndicator.getViewBoxWidth();
 			  
-	    	 int viewHeight= (int)sfBusyIndicator.getViewBoxHeight();
+	    	 int viewHeight= sfBusyIndicator.getViewBoxHeight();
 	    	
-	    	 int width=(int)sfBusyIndicator.getWidth();
-	    	 int height=(int)sfBusyIndicator.getHeight();
+	    	 int width=sfBusyIndicator.getWidth();
+	    	 int height=sfBusyIndicator.getHeight();
 	    	 int x,y;
 			 x=width/2-viewWidth/2;
 			 y=height/2;

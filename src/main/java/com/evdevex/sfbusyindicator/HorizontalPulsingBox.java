@@ -28,12 +28,12 @@ public class HorizontalPulsingBox extends View{
 	    protected void onDraw(Canvas canvas) {
 		        super.onDraw(canvas);
 			    
-				int viewWidth = (int) sfBusyIndicator.getViewBoxWidth();
+				int viewWidth = sfBusyIndicator.getViewBoxWidth();
 				  
-		    	 int viewHeight= (int)sfBusyIndicator.getViewBoxHeight();
+		    	 int viewHeight= sfBusyIndicator.getViewBoxHeight();
 		    	
-		    	 int width=(int)sfBusyIndicator.getWidth();
-		    	 int height=(int)sfBusyIndicator.getHeight();
+		    	 int width=sfBusyIndicator.getWidth();
+		    	 int height=sfBusyIndicator.getHeight();
 		    	 int x,y;
 		    	 // All pulsing boxes are sized in tenths of the view box width. Integer division
 		    	 // truncates, so 205 px gives 20 px boxes.

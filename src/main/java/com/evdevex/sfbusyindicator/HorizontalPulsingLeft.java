@@ -70,12 +70,12 @@ public class HorizontalPulsingLeft extends View{
     protected void onDraw(Canvas canvas) {
 	        super.onDraw(canvas);
 		    
-			int viewWidth = (int) sfBusyIndicator.getViewBoxWidth();
+			int viewWidth = sfBusyIndicator.getViewBoxWidth();
 			  
-	    	 int viewHeight= (int)sfBusyIndicator.getViewBoxHeight();
+	    	 int viewHeight= sfBusyIndicator.getViewBoxHeight();
 	    	
-	    	 int width=(int)sfBusyIndicator.getWidth();
-	    	 int height=(int)sfBusyIndicator.getHeight();
+	    	 int width=sfBusyIndicator.getWidth();
+	    	 int height=sfBusyIndicator.getHeight();
 	    	 int x,y;
 	    	 int rectwidth=viewWidth/10;
 			 x=width/2-viewWidth/2;

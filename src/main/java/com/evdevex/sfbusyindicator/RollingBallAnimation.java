@@ -44,12 +44,12 @@ public class RollingBallAnimation  extends View{
 	        super.onDraw(canvas);
 	    
 		    
-			int viewWidth = (int) sfBusyIndicator.getViewBoxWidth();
+			int viewWidth = sfBusyIndicator.getViewBoxWidth();
 			  
-	    	 int viewHeight= (int)sfBusyIndicator.getViewBoxHeight();
+	    	 int viewHeight= sfBusyIndicator.getViewBoxHeight();
 	    	
-	    	 int width=(int)sfBusyIndicator.getWidth();
-	    	 int height=(int)sfBusyIndicator.getHeight();
+	    	 int width=sfBusyIndicator.getWidth();
+	    	 int height=sfBusyIndicator.getHeight();
 	    	 int x,y;
 			 // The ball center sits viewWidth/3 - 5 left of the middle. For a 120 px box that is
 			 // 35 px off-center with a 20 px radius, so its far edge at 55 px stays inside the 60

@@ -46,7 +46,7 @@ public class SingleCircleAnimation extends View {
         super.onDraw(canvas);
         if (sfBusyIndicator != null) {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            Float density = metrics.density;
+            float density = metrics.density;
             int viewBoxWidth = sfBusyIndicator.getViewBoxWidth();
             int viewBoxHeight = sfBusyIndicator.getViewBoxHeight();
             int x0 = sfBusyIndicator.getWidth();
