@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-class BoxAnimation extends FrameLayout implements android.animation.Animator.AnimatorListener {
+class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
     Context con ;
     SfBusyIndicator busyIndicator;
 
@@ -43,13 +43,13 @@ class BoxAnimation extends FrameLayout implements android.animation.Animator.Ani
 
     private float width;
     private float height;
-    int j = 0;
-    int k = 0;
+    int row = 0;
+    int boxNumber = 0;
 
     ArrayList<Point> points ;
     BoxView boxView;
-    double totalWidth;
-    double totalHeight;
+    double boxWidth;
+    double boxHeight;
     private float calcWidth;
     private float calcHeight;
     private float centerCalcWidth;
@@ -58,38 +58,38 @@ class BoxAnimation extends FrameLayout implements android.animation.Animator.Ani
     Point toPt;
 
     void Initialize(Context con) {
-        i++;
+        initializeCount++;
         // Listeners are removed before cancel so the cancelled move cannot reach onAnimationEnd
         // and start another step.
-        if(tempaniMator!=null) {
-            tempaniMator.removeAllListeners();
-            tempaniMator.cancel();
+        if(currentAnimator!=null) {
+            currentAnimator.removeAllListeners();
+            currentAnimator.cancel();
         }
         removeAllViews();
         points = new ArrayList<Point>();
-        j = 0;
-        k = 0;
+        row = 0;
+        boxNumber = 0;
         removeAllViews();
         // Box size is a third of the view box after three 10% gaps: box 100 gives (100 - 30) / 3 ≈
         // 23.33.
-        totalWidth = ((busyIndicator.getViewBoxWidth()) - (3 * (busyIndicator.getViewBoxWidth() * 0.1))) / 3;
-        totalHeight = ((busyIndicator.getViewBoxHeight()) - (3 * (busyIndicator.getViewBoxHeight() * 0.1))) / 3;
+        boxWidth = ((busyIndicator.getViewBoxWidth()) - (3 * (busyIndicator.getViewBoxWidth() * 0.1))) / 3;
+        boxHeight = ((busyIndicator.getViewBoxHeight()) - (3 * (busyIndicator.getViewBoxHeight() * 0.1))) / 3;
         // Centres the grid in this layout: width 300 and box 100 give 150 - (23.33 + 11.67 + 20) =
         // 95, and one more 10 px gap starts column 0 at 105, so three boxes and two gaps end at
         // 195.
-        centerCalcWidth = (float) ((width / 2) - (totalWidth + (totalWidth / 2) + (2 * (busyIndicator.getViewBoxWidth() * 0.1))));
-        centerCalcHeight = (float) ((height / 2) - (totalHeight + (totalHeight / 2) + (2 * (busyIndicator.getViewBoxHeight() * 0.1))));
+        centerCalcWidth = (float) ((width / 2) - (boxWidth + (boxWidth / 2) + (2 * (busyIndicator.getViewBoxWidth() * 0.1))));
+        centerCalcHeight = (float) ((height / 2) - (boxHeight + (boxHeight / 2) + (2 * (busyIndicator.getViewBoxHeight() * 0.1))));
 
         calcWidth = (float) (centerCalcWidth + busyIndicator.getViewBoxWidth() * 0.1);
         calcHeight = (float) (centerCalcHeight + busyIndicator.getViewBoxHeight() * 0.1);
 
         for (int i = 0; i < 9; i++) {
 
-            k = i + 1;
+            boxNumber = i + 1;
 
             boxView = new BoxView(con,this);
             boxView.setIndex(i);
-            boxView.setLayoutParams(new LayoutParams((int) totalWidth, (int) totalHeight));
+            boxView.setLayoutParams(new LayoutParams((int) boxWidth, (int) boxHeight));
             boxView.setX(calcWidth);
             boxView.setY(calcHeight);
             // Box 0 is coloured but never added below, so slot 0 starts empty and child index c
@@ -104,11 +104,11 @@ class BoxAnimation extends FrameLayout implements android.animation.Animator.Ani
 
             // Steps right by one box plus one gap; every third box wraps to column 0 of the next
             // row.
-            calcWidth = (float) ((calcWidth + (busyIndicator.getViewBoxWidth() * 0.1)) + totalWidth);
-            if (k % 3 == 0) {
-                j++;
+            calcWidth = (float) ((calcWidth + (busyIndicator.getViewBoxWidth() * 0.1)) + boxWidth);
+            if (boxNumber % 3 == 0) {
+                row++;
                 calcWidth = (float) (centerCalcWidth + (busyIndicator.getViewBoxWidth() * 0.1));
-                calcHeight = (float) ((calcHeight + (busyIndicator.getViewBoxHeight() * 0.1)) + totalHeight);
+                calcHeight = (float) ((calcHeight + (busyIndicator.getViewBoxHeight() * 0.1)) + boxHeight);
             }
             if(i!=0)
                 addView(boxView);
@@ -144,24 +144,24 @@ class BoxAnimation extends FrameLayout implements android.animation.Animator.Ani
         }
 
     }
-    int subValue = 3;
-    int i = 0;
+    int fromStep = 3;
+    int initializeCount = 0;
     @Override
     public void onAnimationStart(Animator animator) {
-        tempaniMator=animator;
-        z=0;
+        currentAnimator=animator;
+        endCount=0;
     }
-    android.animation.Animator tempaniMator;
-    int z=0;
+    Animator currentAnimator;
+    int endCount=0;
 
     // Moves the next box into the slot just vacated; once the cycle is complete the grid is rebuilt.
     @Override
     public void onAnimationEnd(Animator animator)
     {
 
-        // On the first pass i is 1 and onAnimationStart has reset z to 0, so the step runs;
-        // canRefresh is then cleared and every later end passes through !canRefresh.
-        if ((z == i - 1)||!canRefresh) {
+        // On the first pass initializeCount is 1 and onAnimationStart has reset endCount to 0, so
+        // the step runs; canRefresh is then cleared and every later end passes through !canRefresh.
+        if ((endCount == initializeCount - 1)||!canRefresh) {
            canRefresh = false;
             // from 2 with to 0 is the state after the eighth move, when child 2 has travelled from
             // slot 0 round to slot 1; the grid is rebuilt instead of continuing.
@@ -176,26 +176,26 @@ class BoxAnimation extends FrameLayout implements android.animation.Animator.Ani
                 // The child that just moved left slot to + 1 empty, and the next child moves into
                 // it.
                 to=from;
-                    from = (from + subValue);
+                    from = (from + fromStep);
 
                     toPt.set(points.get(to+1).x, points.get(to+1).y);
 
-                // subValue picks the next child around the ring: +3, +1, +1, -3, -3, -1, +2,
+                // fromStep picks the next child around the ring: +3, +1, +1, -3, -3, -1, +2,
                 // giving slot moves 3→0, 6→3, 7→6, 8→7, 5→8, 2→5, 1→2, 0→1. The centre child 3
-                // never moves, and subValue ends at 3, the value the next cycle starts with.
+                // never moves, and fromStep ends at 3, the value the next cycle starts with.
                 if ((from + 1) / 3 == 2 && (from + 1) % 3 == 0) {
-                    subValue = 1;
+                    fromStep = 1;
                 } else if ((from + 1) / 3 == 1 && (from + 1) % 3 == 0) {
-                    subValue = 3;
+                    fromStep = 3;
                 } else if (from == 7 ) {
-                    subValue = -3;
+                    fromStep = -3;
 
                 }
                 else if(from==1){
-                    subValue=-1;
+                    fromStep=-1;
                 }
                 else if(from==0){
-                    subValue=+2;
+                    fromStep=+2;
                 }
 
                 refreshAnimation();
@@ -204,7 +204,7 @@ class BoxAnimation extends FrameLayout implements android.animation.Animator.Ani
             }
         }
         }
-        z++;
+        endCount++;
     }
 
     @Override
