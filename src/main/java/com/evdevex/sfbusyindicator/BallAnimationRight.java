@@ -43,8 +43,8 @@ public class BallAnimationRight extends View {
         {
             // Slide distance is half the box width less a seventh of it, in integer pixels: box
             // 100 gives 50 - 14 = 36, so the view moves from 0 to -36 px horizontally.
-            int canvasLeft =  sfBusyIndicator.getViewBoxWidth() / 2 - sfBusyIndicator.getViewBoxWidth() / 7;
-            rightBallAnimation = new TranslateAnimation(0,-canvasLeft, 0, 0);
+            int slideDistance =  sfBusyIndicator.getViewBoxWidth() / 2 - sfBusyIndicator.getViewBoxWidth() / 7;
+            rightBallAnimation = new TranslateAnimation(0,-slideDistance, 0, 0);
 
             rightBallAnimation.setInterpolator(new AccelerateInterpolator());
             rightBallAnimation.setDuration(sfBusyIndicator.getDuration());
@@ -61,19 +61,19 @@ public class BallAnimationRight extends View {
         if (sfBusyIndicator != null)
         {
             super.onDraw(canvas);
-            int ballcanimationviewBoxWidth = sfBusyIndicator.getViewBoxWidth();
-            int ballcanimationviewBoxHeight = sfBusyIndicator.getViewBoxHeight();
-            int ballcanimationCanvasWidth = sfBusyIndicator.getWidth();
-            int ballcanimationCanvasHeight = sfBusyIndicator.getHeight();
-            int ballcanimationbottomLeft = (ballcanimationCanvasWidth / 2 - ballcanimationviewBoxWidth / 2);
-            int ballcanimationbottomBottom = (ballcanimationCanvasHeight / 2 - ballcanimationviewBoxHeight / 2);
-            Paint ballcanimationpaint = new Paint();
-            ballcanimationpaint.setAntiAlias(true);
-            ballcanimationpaint.setColor(sfBusyIndicator.getTextColor());
+            int ballanimationviewBoxWidth = sfBusyIndicator.getViewBoxWidth();
+            int ballanimationviewBoxHeight = sfBusyIndicator.getViewBoxHeight();
+            int ballanimationwidth = sfBusyIndicator.getWidth();
+            int ballanimationheight = sfBusyIndicator.getHeight();
+            int ballanimationcalcWidth = (ballanimationwidth / 2 - ballanimationviewBoxWidth / 2);
+            int ballanimationcalcHeight = (ballanimationheight / 2 - ballanimationviewBoxHeight / 2);
+            Paint ballanimationpaint = new Paint();
+            ballanimationpaint.setAntiAlias(true);
+            ballanimationpaint.setColor(sfBusyIndicator.getTextColor());
             // Centre x is the box middle plus a fifth of the box: box 100 in an indicator 300 wide
             // gives 50 + 100 + 20 = 170, mirroring the left ball at 130; the radius is box width /
             // 10.
-            canvas.drawCircle(ballcanimationviewBoxWidth/2 + ballcanimationbottomLeft+ballcanimationviewBoxWidth/5, ballcanimationCanvasHeight/2,ballcanimationviewBoxWidth/10, ballcanimationpaint);
+            canvas.drawCircle(ballanimationviewBoxWidth/2 + ballanimationcalcWidth+ballanimationviewBoxWidth/5, ballanimationheight/2,ballanimationviewBoxWidth/10, ballanimationpaint);
         }
     }
 

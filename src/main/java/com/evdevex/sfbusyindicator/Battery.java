@@ -39,21 +39,21 @@ public class Battery extends View {
         int batteryBottomheight = sfBusyIndicator.getHeight();
         int calcWidthBottomBattery = (batteryBottomwidth / 2 - batteryBottomviewBoxWidth / 2);
         int calcHeightBottomBattery = (batteryBottomheight / 2 - batteryBottomviewBoxHeight / 2);
-        Paint bottompBattery = new Paint();
-        bottompBattery.setColor(sfBusyIndicator.getTextColor());
-        bottompBattery.setAntiAlias(true);
-        bottompBattery.setStyle(Paint.Style.STROKE);
+        Paint batteryPaint = new Paint();
+        batteryPaint.setColor(sfBusyIndicator.getTextColor());
+        batteryPaint.setAntiAlias(true);
+        batteryPaint.setStyle(Paint.Style.STROKE);
         // Stroke is a fourteenth of the box width in integer pixels, so box 100 gives 7 px.
-        bottompBattery.setStrokeWidth(batteryBottomviewBoxWidth / 14);
+        batteryPaint.setStrokeWidth(batteryBottomviewBoxWidth / 14);
         // Body spans the middle half horizontally and runs slightly past the box height: box 100
         // in a 300 indicator gives left 125, top 100, right 175, bottom 204.
         canvas.drawRect(calcWidthBottomBattery + batteryBottomviewBoxWidth / 4, calcHeightBottomBattery,
                 calcWidthBottomBattery + batteryBottomviewBoxWidth - batteryBottomviewBoxWidth / 4,
-                calcHeightBottomBattery + batteryBottomviewBoxHeight + batteryBottomviewBoxHeight / 24, bottompBattery);
-        bottompBattery.setStyle(Paint.Style.FILL);
+                calcHeightBottomBattery + batteryBottomviewBoxHeight + batteryBottomviewBoxHeight / 24, batteryPaint);
+        batteryPaint.setStyle(Paint.Style.FILL);
         // Cap sits above the body; /8 truncates before * 3, so box 100 gives left 100 + 36 + 5 =
         // 141, top 80, right 160, bottom 92.
         canvas.drawRect(calcWidthBottomBattery + batteryBottomviewBoxWidth / 8 * 3 + 5, calcHeightBottomBattery - batteryBottomviewBoxHeight / 8 - batteryBottomviewBoxHeight / 12,
-                calcWidthBottomBattery + batteryBottomviewBoxWidth / 8 * 5, calcHeightBottomBattery - batteryBottomviewBoxHeight / 12, bottompBattery);
+                calcWidthBottomBattery + batteryBottomviewBoxWidth / 8 * 5, calcHeightBottomBattery - batteryBottomviewBoxHeight / 12, batteryPaint);
     }
 }

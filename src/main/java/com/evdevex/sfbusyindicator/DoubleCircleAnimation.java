@@ -31,11 +31,11 @@ public class DoubleCircleAnimation extends View {
         if (sfBusyIndicator != null) {
             // 360 to 0 turns counter-clockwise about the view's centre, one full turn per
             // getDuration().
-            RotateAnimation doubledCircleAnimation = new RotateAnimation(360, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            doubledCircleAnimation.setInterpolator(new LinearInterpolator());
-            doubledCircleAnimation.setRepeatCount(Animation.INFINITE);
-            doubledCircleAnimation.setDuration(sfBusyIndicator.getDuration());
-            startAnimation(doubledCircleAnimation);
+            RotateAnimation doubleCircleAnimation = new RotateAnimation(360, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            doubleCircleAnimation.setInterpolator(new LinearInterpolator());
+            doubleCircleAnimation.setRepeatCount(Animation.INFINITE);
+            doubleCircleAnimation.setDuration(sfBusyIndicator.getDuration());
+            startAnimation(doubleCircleAnimation);
         }
     }
 
@@ -52,16 +52,16 @@ public class DoubleCircleAnimation extends View {
 
             // Oval side is 4 * (viewBoxWidth / 8), centred on the indicator; viewBoxWidth 100
             // gives 12, a 48-pixel oval.
-            int quartWidth = viewBoxWidth / 8;
-            int startX = (x0 / 2 - quartWidth * 2);
-            int startY = (y0 / 2 - quartWidth * 2);
+            int eighthWidth = viewBoxWidth / 8;
+            int startX = (x0 / 2 - eighthWidth * 2);
+            int startY = (y0 / 2 - eighthWidth * 2);
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.STROKE);
             // density is cast to int before multiplying, so at 1.5 the stroke is 6 px.
             paint.setStrokeWidth(6 * (int) density);
             paint.setColor(sfBusyIndicator.getTextColor());
-            RectF oval = new RectF(startX, startY, startX + (quartWidth * 4), startY + (quartWidth * 4));
+            RectF oval = new RectF(startX, startY, startX + (eighthWidth * 4), startY + (eighthWidth * 4));
             Path path = new Path();
             // Four 75-degree arcs every 90 degrees leave 15-degree gaps.
             path.addArc(oval, 0, 75);

@@ -67,11 +67,11 @@ public class EcgAnimation extends View {
 
             // The indicator's background must be a ColorDrawable for this cast to succeed.
             ColorDrawable backcolor = (ColorDrawable) sfBusyIndicator.getBackground();
-            int colorId = backcolor.getColor();
+            int backgroundColor = backcolor.getColor();
 
             Paint paint = new Paint();
             paint.setAntiAlias(true);
-            paint.setColor(colorId);
+            paint.setColor(backgroundColor);
             paint.setStyle(Paint.Style.FILL);
             paint.setStrokeWidth(viewboxwidth / 8);
             // Because it is filled with the indicator's own background colour, this rectangle

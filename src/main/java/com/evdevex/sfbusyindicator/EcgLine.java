@@ -53,7 +53,7 @@ public class EcgLine extends View {
             // Ten vertices given as fractions of the view box, running left to right and ending at
             // the right edge. With a 120x120 box in a 400x400 indicator, the first is (150, 230),
             // the peak (fourth) is (200, 155) and the last is (260, 212).
-            Point[] pt1 = {
+            Point[] points = {
                     new Point(centerX + viewboxwidth / 12, startY - (viewboxheight / 2) + viewboxheight / 4),
                     new Point(centerX + viewboxwidth / 8, startY - (viewboxheight / 2) + viewboxheight / 8),
                     new Point(centerX + viewboxwidth / 4 + (viewboxwidth / 14), startY - (viewboxheight / 2) + viewboxheight / 6),
@@ -65,15 +65,15 @@ public class EcgLine extends View {
                     new Point(startX - viewboxwidth / 8, startY - (viewboxheight / 2) + viewboxheight / 5),
                     new Point(startX, startY - (viewboxheight / 2) + viewboxheight / 10)
             };
-            Path myPath1 = new Path();
+            Path path = new Path();
             // Array order defines the shape: each point is joined to the previous one by a
             // straight segment.
-            myPath1.moveTo(pt1[0].x, pt1[0].y);
-            for (int i = 1; i < pt1.length; i++) {
-                myPath1.lineTo(pt1[i].x, pt1[i].y);
+            path.moveTo(points[0].x, points[0].y);
+            for (int i = 1; i < points.length; i++) {
+                path.lineTo(points[i].x, points[i].y);
             }
 
-            canvas.drawPath(myPath1, paint);
+            canvas.drawPath(path, paint);
 
         }
     }

@@ -84,20 +84,20 @@ class GearBoxLeft extends View {
             int gearCenterCircleCenterX = (int) (sfBusyIndicator.getX() + (width / 2) - viewboxwidth / 2);
             int gearCenterCircleCenterY = (int) (sfBusyIndicator.getY() + (height / 2) - viewboxwidth / 2);
 
-            Paint rect = new Paint();
+            Paint toothPaint = new Paint();
             // Moves the origin to the view centre so the teeth below are laid out around it.
             canvas.translate(width / 2, height / 2);
             // Eight teeth at 45-degree steps; 8 x 45 = 360, so the loop ends at the starting
             // angle.
             for (int i = 0; i < 8; i++) {
-                rect.setColor(sfBusyIndicator.getTextColor());
-                rect.setAntiAlias(true);
-                rect.setStrokeWidth(viewboxwidth / 6);
-                rect.setStyle(Paint.Style.FILL_AND_STROKE);
+                toothPaint.setColor(sfBusyIndicator.getTextColor());
+                toothPaint.setAntiAlias(true);
+                toothPaint.setStrokeWidth(viewboxwidth / 6);
+                toothPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // Each tooth runs along the diagonal from (w/8, w/8) to (w/3, w/3) in rotated
                 // coordinates. With w = 72 that is 9 to 24, roughly 13 to 34 pixels from the
                 // centre, with a stroke of 12.
-                canvas.drawLine(viewboxwidth / 3, viewboxwidth / 3, viewboxwidth / 8, viewboxwidth / 8, rect);
+                canvas.drawLine(viewboxwidth / 3, viewboxwidth / 3, viewboxwidth / 8, viewboxwidth / 8, toothPaint);
                 canvas.rotate(45);
             }
 

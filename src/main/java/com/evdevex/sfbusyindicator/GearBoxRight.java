@@ -84,17 +84,17 @@ class GearBoxRight extends View {
             int gearCenterCircleCenterX = (int) (sfBusyIndicator.getX() + (width / 2) - viewboxwidth / 2);
             int gearCenterCircleCenterY = (int) (sfBusyIndicator.getY() + (height / 2) - viewboxwidth / 2);
 
-            Paint rect = new Paint();
+            Paint toothPaint = new Paint();
             // Moves the origin to the view centre so the teeth are drawn around it.
             canvas.translate(width / 2, height / 2);
             for (int i = 0; i < 8; i++) {
-                rect.setColor(sfBusyIndicator.getTextColor());
-                rect.setAntiAlias(true);
-                rect.setStrokeWidth(viewboxwidth / 6);
-                rect.setStyle(Paint.Style.FILL_AND_STROKE);
+                toothPaint.setColor(sfBusyIndicator.getTextColor());
+                toothPaint.setAntiAlias(true);
+                toothPaint.setStrokeWidth(viewboxwidth / 6);
+                toothPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // With w = 120 each tooth runs from 15 to 40 along the diagonal, about 21 to 57
                 // pixels from the centre, with a stroke of 20.
-                canvas.drawLine(viewboxwidth / 3, viewboxwidth / 3, viewboxwidth / 8, viewboxwidth / 8, rect);
+                canvas.drawLine(viewboxwidth / 3, viewboxwidth / 3, viewboxwidth / 8, viewboxwidth / 8, toothPaint);
                 canvas.rotate(45);
             }
 

@@ -50,11 +50,11 @@ public class GlobeAnimationLeft extends View {
 		int x = (width / 2) - (viewBoxWidth / 2);
 		int y = (height / 2) - (viewBoxWidth / 2);
 
-		Paint circlepaint = new Paint();
+		Paint arrowPaint = new Paint();
 
-		circlepaint.setColor(sfBusyIndicator.getTextColor());
-		circlepaint.setAntiAlias(true);
-		circlepaint.setStyle(Paint.Style.FILL);
+		arrowPaint.setColor(sfBusyIndicator.getTextColor());
+		arrowPaint.setAntiAlias(true);
+		arrowPaint.setStyle(Paint.Style.FILL);
 
 		Path path = new Path();
 		// The tip sits one eighth of the view box width left of x, at y plus half the view box
@@ -64,7 +64,7 @@ public class GlobeAnimationLeft extends View {
 		// triangle points left.
 		path.lineTo(x, (y + (viewBoxHeight / 2)) - viewBoxHeight / 8);
 		path.lineTo(x, y + viewBoxHeight / 2 + viewBoxHeight / 8);
-		canvas.drawPath(path, circlepaint);
+		canvas.drawPath(path, arrowPaint);
 
 	}
 }

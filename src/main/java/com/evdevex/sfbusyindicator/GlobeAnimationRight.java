@@ -49,11 +49,11 @@ public class GlobeAnimationRight extends View {
 		int x = (width / 2) - (viewBoxWidth / 2);
 		int y = (height / 2) - (viewBoxWidth / 2);
 
-		Paint circlepaint = new Paint();
+		Paint arrowPaint = new Paint();
 
-		circlepaint.setColor(sfBusyIndicator.getTextColor());
-		circlepaint.setAntiAlias(true);
-		circlepaint.setStyle(Paint.Style.FILL);
+		arrowPaint.setColor(sfBusyIndicator.getTextColor());
+		arrowPaint.setAntiAlias(true);
+		arrowPaint.setStyle(Paint.Style.FILL);
 
 		Path path = new Path();
 		// The tip lies one eighth of the width past the right edge; with x 120 and viewBoxWidth
@@ -66,6 +66,6 @@ public class GlobeAnimationRight extends View {
 				- viewBoxHeight / 8);
 		path.lineTo((x + viewBoxWidth), ((y + viewBoxHeight / 2) + viewBoxHeight / 8));
 
-		canvas.drawPath(path, circlepaint);
+		canvas.drawPath(path, arrowPaint);
 	}
 }

@@ -46,11 +46,11 @@ public class GlobeAnimationTop extends View {
 		int x = (width / 2) - (viewBoxWidth / 2);
 		int y = (height / 2) - (viewBoxWidth / 2);
 
-		Paint circlepaint = new Paint();
+		Paint arrowPaint = new Paint();
 
-		circlepaint.setColor(sfBusyIndicator.getTextColor());
-		circlepaint.setAntiAlias(true);
-		circlepaint.setStyle(Paint.Style.FILL);
+		arrowPaint.setColor(sfBusyIndicator.getTextColor());
+		arrowPaint.setAntiAlias(true);
+		arrowPaint.setStyle(Paint.Style.FILL);
 
 		Path path = new Path();
 		// The tip sits one eighth of the height above y at the horizontal middle; with x 120 and
@@ -60,6 +60,6 @@ public class GlobeAnimationTop extends View {
 		// right, so the triangle points up.
 		path.lineTo((x + (viewBoxWidth / 2)) - viewBoxWidth / 8, y);
 		path.lineTo((x + viewBoxWidth / 2 + viewBoxWidth / 8), y);
-		canvas.drawPath(path, circlepaint);
+		canvas.drawPath(path, arrowPaint);
 	}
 }

@@ -57,11 +57,11 @@ public class PrinterAnimation extends View{
 		     // The cast requires the indicator's background to be a ColorDrawable. Any other
 		     // drawable, or none, fails here.
 		     ColorDrawable backcolor = (ColorDrawable) sfBusyIndicator.getBackground();
-			 int colorId = backcolor.getColor();
+			 int backgroundColor = backcolor.getColor();
 			 Paint paint=new Paint();
 			 paint.setAntiAlias(true);
 			 // The mask is painted in the background color so it hides whatever it covers.
-			 paint.setColor(colorId);
+			 paint.setColor(backgroundColor);
 			 paint.setStyle(Paint.Style.FILL);
 	    	 // This strip covers the half view box height just above the view box, above the
 	    	 // paper.

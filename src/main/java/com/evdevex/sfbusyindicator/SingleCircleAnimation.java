@@ -33,11 +33,11 @@ public class SingleCircleAnimation extends View {
         if (sfBusyIndicator != null) {
             // 0 to 360 turns clockwise about the view's centre and repeats forever with linear
             // speed.
-            RotateAnimation singledCircleAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            singledCircleAnimation.setInterpolator(new LinearInterpolator());
-            singledCircleAnimation.setRepeatCount(Animation.INFINITE);
-            singledCircleAnimation.setDuration(sfBusyIndicator.getDuration());
-            startAnimation(singledCircleAnimation);
+            RotateAnimation singleCircleAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            singleCircleAnimation.setInterpolator(new LinearInterpolator());
+            singleCircleAnimation.setRepeatCount(Animation.INFINITE);
+            singleCircleAnimation.setDuration(sfBusyIndicator.getDuration());
+            startAnimation(singleCircleAnimation);
         }
     }
 
@@ -54,9 +54,9 @@ public class SingleCircleAnimation extends View {
 
             // Oval side is 6 * (viewBoxWidth / 8), centred on the indicator; viewBoxWidth 100
             // gives 12, a 72-pixel oval.
-            int quartWidth = viewBoxWidth / 8;
-            int startX = (x0 / 2 - quartWidth * 3);
-            int startY = (y0 / 2 - quartWidth * 3);
+            int eighthWidth = viewBoxWidth / 8;
+            int startX = (x0 / 2 - eighthWidth * 3);
+            int startY = (y0 / 2 - eighthWidth * 3);
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.STROKE);
@@ -64,7 +64,7 @@ public class SingleCircleAnimation extends View {
             // 12 px.
             paint.setStrokeWidth(8.0f * density);
             paint.setColor(sfBusyIndicator.getTextColor());
-            RectF oval = new RectF(startX, startY, startX + (quartWidth * 6), startY + (quartWidth * 6));
+            RectF oval = new RectF(startX, startY, startX + (eighthWidth * 6), startY + (eighthWidth * 6));
             Path path = new Path();
             if (sfBusyIndicator.getAnimationType() == AnimationTypes.SingleCircle) {
                 // Seven 40-degree arcs every 51 degrees; the gaps are 11 degrees, except the last,
