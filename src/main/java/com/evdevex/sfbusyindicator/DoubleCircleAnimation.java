@@ -47,14 +47,14 @@ public class DoubleCircleAnimation extends View {
             float density = metrics.density;
             int viewBoxWidth = sfBusyIndicator.getViewBoxWidth();
             int viewBoxHeight = sfBusyIndicator.getViewBoxHeight();
-            int x0 = sfBusyIndicator.getWidth();
-            int y0 = sfBusyIndicator.getHeight();
+            int width = sfBusyIndicator.getWidth();
+            int height = sfBusyIndicator.getHeight();
 
             // Oval side is 4 * (viewBoxWidth / 8), centred on the indicator; viewBoxWidth 100
             // gives 12, a 48-pixel oval.
             int eighthWidth = viewBoxWidth / 8;
-            int startX = (x0 / 2 - eighthWidth * 2);
-            int startY = (y0 / 2 - eighthWidth * 2);
+            int startX = (width / 2 - eighthWidth * 2);
+            int startY = (height / 2 - eighthWidth * 2);
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.STROKE);

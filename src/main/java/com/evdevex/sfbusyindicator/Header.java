@@ -26,12 +26,12 @@ public class Header extends View {
         super.onDraw(canvas);
         int viewBoxWidth = sfBusyIndicator.getViewBoxWidth();
         int viewBoxHeight = sfBusyIndicator.getViewBoxHeight();
-        int x0 = sfBusyIndicator.getWidth();
-        int y0 = sfBusyIndicator.getHeight();
-        // Top-left of the view box centred in the indicator; y0 400 and viewBoxHeight 100 give
+        int width = sfBusyIndicator.getWidth();
+        int height = sfBusyIndicator.getHeight();
+        // Top-left of the view box centred in the indicator; height 400 and viewBoxHeight 100 give
         // startY 150.
-        int startX = (x0 / 2 - viewBoxWidth / 2);
-        int startY = (y0 / 2 - viewBoxHeight / 2);
+        int startX = (width / 2 - viewBoxWidth / 2);
+        int startY = (height / 2 - viewBoxHeight / 2);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setTextSize (sfBusyIndicator.getTextSize());
@@ -58,16 +58,16 @@ public class Header extends View {
                 // The baseline sits one text height below the box, plus the quarter gap: 150 + 100
                 // + h + 25 in the example above.
                 if (sfBusyIndicator.getTitlePlacement() == TitlePlacement.Bottom)
-                    canvas.drawText(sfBusyIndicator.getTitle(), x0 / 2 - bounds.width() / 2, startY + viewBoxHeight + bounds.height() + (viewBoxHeight/4), paint);
+                    canvas.drawText(sfBusyIndicator.getTitle(), width / 2 - bounds.width() / 2, startY + viewBoxHeight + bounds.height() + (viewBoxHeight/4), paint);
                 else
-                    canvas.drawText(sfBusyIndicator.getTitle(), x0 / 2 - bounds.width() / 2, startY - bounds.height(), paint);
+                    canvas.drawText(sfBusyIndicator.getTitle(), width / 2 - bounds.width() / 2, startY - bounds.height(), paint);
             } else {
                 // Top placement puts the baseline one text height above the box, leaving about
                 // that much space. X centres the tight bounds, not the measured advance.
                 if (sfBusyIndicator.getTitlePlacement() == TitlePlacement.Bottom)
-                    canvas.drawText(sfBusyIndicator.getTitle(), x0 / 2 - bounds.width() / 2, startY + viewBoxHeight + bounds.height(), paint);
+                    canvas.drawText(sfBusyIndicator.getTitle(), width / 2 - bounds.width() / 2, startY + viewBoxHeight + bounds.height(), paint);
                 else
-                    canvas.drawText(sfBusyIndicator.getTitle(), x0 / 2 - bounds.width() / 2, startY - bounds.height(), paint);
+                    canvas.drawText(sfBusyIndicator.getTitle(), width / 2 - bounds.width() / 2, startY - bounds.height(), paint);
             }
         }
     }

@@ -49,14 +49,14 @@ public class SingleCircleAnimation extends View {
             float density = metrics.density;
             int viewBoxWidth = sfBusyIndicator.getViewBoxWidth();
             int viewBoxHeight = sfBusyIndicator.getViewBoxHeight();
-            int x0 = sfBusyIndicator.getWidth();
-            int y0 = sfBusyIndicator.getHeight();
+            int width = sfBusyIndicator.getWidth();
+            int height = sfBusyIndicator.getHeight();
 
             // Oval side is 6 * (viewBoxWidth / 8), centred on the indicator; viewBoxWidth 100
             // gives 12, a 72-pixel oval.
             int eighthWidth = viewBoxWidth / 8;
-            int startX = (x0 / 2 - eighthWidth * 3);
-            int startY = (y0 / 2 - eighthWidth * 3);
+            int startX = (width / 2 - eighthWidth * 3);
+            int startY = (height / 2 - eighthWidth * 3);
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.STROKE);
