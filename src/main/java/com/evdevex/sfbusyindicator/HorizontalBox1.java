@@ -21,7 +21,7 @@ public class HorizontalBox1 extends View {
 	SfBusyIndicator sfBusyIndicator;
 
 	TranslateAnimation rectangleanimation;
-	HorizontalBox2 hrs2;
+	HorizontalBox2 horizontalBox2;
 
 	/**
 	 * Constructor of HorizontalBox1 class
@@ -65,10 +65,10 @@ public class HorizontalBox1 extends View {
 					// This end handler reuses the same animation object. Raising its offset to
 					// three durations also changes it for any later run on this view. Each box
 					// hands the animation to the next box class in turn.
-					hrs2 = new HorizontalBox2(getContext(), null);
+					horizontalBox2 = new HorizontalBox2(getContext(), null);
 					rectangleanimation
 							.setStartOffset(3 * sfBusyIndicator.getDuration());
-					hrs2.startAnimation(rectangleanimation);
+					horizontalBox2.startAnimation(rectangleanimation);
 				}
 
 				@Override

@@ -21,7 +21,7 @@ public class HorizontalBox2 extends View {
 	 SfBusyIndicator sfBusyIndicator;
 
 	TranslateAnimation rectangleanimation;
-	HorizontalBox3 hrs3;
+	HorizontalBox3 horizontalBox3;
 
 	/**
 	 * Constructor of HorizontalBox2 class
@@ -59,12 +59,12 @@ public class HorizontalBox2 extends View {
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					hrs3 = new HorizontalBox3(getContext(), null);
+					horizontalBox3 = new HorizontalBox3(getContext(), null);
 					// The shared animation is handed on with a three-duration offset; the change
 					// also applies to any later run on this view.
 					rectangleanimation
 							.setStartOffset(3 * sfBusyIndicator.getDuration());
-					hrs3.startAnimation(rectangleanimation);
+					horizontalBox3.startAnimation(rectangleanimation);
 				}
 
 				@Override

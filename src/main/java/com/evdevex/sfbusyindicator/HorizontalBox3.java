@@ -21,7 +21,7 @@ public class HorizontalBox3 extends View {
 	 SfBusyIndicator sfBusyIndicator;
 
 	TranslateAnimation rectangleanimation;
-	HorizontalBox4 hrs4;
+	HorizontalBox4 horizontalBox4;
 
 	/**
 	 * Constructor of HorizontalBox3 class
@@ -57,12 +57,12 @@ public class HorizontalBox3 extends View {
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					hrs4 = new HorizontalBox4(getContext(), null);
+					horizontalBox4 = new HorizontalBox4(getContext(), null);
 					// The shared animation is passed on with a three-duration offset; this also
 					// changes it for any later run on this view.
 					rectangleanimation
 							.setStartOffset(3 * sfBusyIndicator.getDuration());
-					hrs4.startAnimation(rectangleanimation);
+					horizontalBox4.startAnimation(rectangleanimation);
 				}
 
 				@Override

@@ -21,7 +21,7 @@ public class HorizontalBox4 extends View {
 	SfBusyIndicator sfBusyIndicator;
 
 	TranslateAnimation rectangleanimation;
-	HorizontalBox5 hrs5;
+	HorizontalBox5 horizontalBox5;
 
 	/**
 	 * Constructor of HorizontalBox4 class
@@ -57,12 +57,12 @@ public class HorizontalBox4 extends View {
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					hrs5 = new HorizontalBox5(getContext(), null);
+					horizontalBox5 = new HorizontalBox5(getContext(), null);
 					// The shared animation is passed on with a three-duration offset; this also
 					// changes it for any later run on this view.
 					rectangleanimation
 							.setStartOffset(3 * sfBusyIndicator.getDuration());
-					hrs5.startAnimation(rectangleanimation);
+					horizontalBox5.startAnimation(rectangleanimation);
 				}
 
 				@Override

@@ -21,7 +21,7 @@ public class HorizontalBox5 extends View {
 	SfBusyIndicator sfBusyIndicator;
 
 	TranslateAnimation rectangleanimation;
-	HorizontalBox6 hrs6;
+	HorizontalBox6 horizontalBox6;
 
 	/**
 	 * Constructor of HorizontalBox5 class
@@ -59,12 +59,12 @@ public class HorizontalBox5 extends View {
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					hrs6 = new HorizontalBox6(getContext(), null);
+					horizontalBox6 = new HorizontalBox6(getContext(), null);
 					// The shared animation is passed on with a three-duration offset; this also
 					// changes it for any later run on this view.
 					rectangleanimation
 							.setStartOffset(3 * sfBusyIndicator.getDuration());
-					hrs6.startAnimation(rectangleanimation);
+					horizontalBox6.startAnimation(rectangleanimation);
 				}
 
 				@Override

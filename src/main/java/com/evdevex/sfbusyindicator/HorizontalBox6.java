@@ -22,7 +22,7 @@ public class HorizontalBox6 extends View {
 
 	TranslateAnimation rectangleanimation;
 
-	HorizontalBox7 hrs7;
+	HorizontalBox7 horizontalBox7;
 
 	/**
 	 * Constructor of HorizontalBox6 class
@@ -61,12 +61,12 @@ public class HorizontalBox6 extends View {
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					hrs7 = new HorizontalBox7(getContext(), null);
+					horizontalBox7 = new HorizontalBox7(getContext(), null);
 					// The shared animation is passed on to the next box class with a
 					// three-duration offset; this also changes it for any later run on this view.
 					rectangleanimation
 							.setStartOffset(3 * sfBusyIndicator.getDuration());
-					hrs7.startAnimation(rectangleanimation);
+					horizontalBox7.startAnimation(rectangleanimation);
 				}
 
 				@Override

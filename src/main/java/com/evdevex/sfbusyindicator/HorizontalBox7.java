@@ -19,7 +19,7 @@ public class HorizontalBox7  extends View{
 	
 	
 	TranslateAnimation rectangleanimation;
-	HorizontalBox1 hrs1;
+	HorizontalBox1 horizontalBox1;
 
 	public HorizontalBox7(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -55,10 +55,10 @@ public class HorizontalBox7  extends View{
 			 
 			public void onAnimationEnd(Animation arg0) {
 				
-				hrs1=new HorizontalBox1(getContext(),null);
+				horizontalBox1=new HorizontalBox1(getContext(),null);
 				// Later runs wait three durations instead of four.
 				rectangleanimation.setStartOffset(sfBusyIndicator.getDuration()*3);
-				hrs1.startAnimation(rectangleanimation);}
+				horizontalBox1.startAnimation(rectangleanimation);}
 			
 		
        });

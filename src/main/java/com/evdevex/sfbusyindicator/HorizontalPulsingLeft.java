@@ -18,7 +18,7 @@ public class HorizontalPulsingLeft extends View{
 	
 	
 	 TranslateAnimation pulsinganimation;
-	 HorizontalPulsingRight hpr;
+	 HorizontalPulsingRight horizontalPulsingRight;
 	
 	public HorizontalPulsingLeft(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -54,10 +54,10 @@ public class HorizontalPulsingLeft extends View{
 				 
 				public void onAnimationEnd(Animation arg0) {
 					
-					hpr=new HorizontalPulsingRight(getContext(),null);
+					horizontalPulsingRight=new HorizontalPulsingRight(getContext(),null);
 					// Later runs wait one duration instead of 200 ms.
 					pulsinganimation.setStartOffset(sfBusyIndicator.getDuration());
-					hpr.startAnimation(pulsinganimation);}
+					horizontalPulsingRight.startAnimation(pulsinganimation);}
 				
 			
 	       });

@@ -18,7 +18,7 @@ public class HorizontalPulsingRight  extends View{
 	SfBusyIndicator sfBusyIndicator;
 
 	 TranslateAnimation pulsinganimation;
-	 HorizontalPulsingLeft hpl;
+	 HorizontalPulsingLeft horizontalPulsingLeft;
 	public HorizontalPulsingRight(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		RefreshAnimation();
@@ -49,10 +49,10 @@ public class HorizontalPulsingRight  extends View{
 				 
 				public void onAnimationEnd(Animation arg0) {
 					
-					hpl=new HorizontalPulsingLeft(getContext(),null);
+					horizontalPulsingLeft=new HorizontalPulsingLeft(getContext(),null);
 					// Later runs wait a single duration.
 					pulsinganimation.setStartOffset(sfBusyIndicator.getDuration());
-					hpl.startAnimation(pulsinganimation);}
+					horizontalPulsingLeft.startAnimation(pulsinganimation);}
 				
 			
 	       });
