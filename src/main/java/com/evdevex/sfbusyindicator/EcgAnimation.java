@@ -36,10 +36,10 @@ public class EcgAnimation extends View {
     //This Method is used to refresh the animation
     public void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            int length = sfBusyIndicator.getViewBoxWidth();
+            int viewBoxWidth = sfBusyIndicator.getViewBoxWidth();
             // Slides this view right from its own position by one view-box width per cycle. A
             // width of 120 moves it 120 pixels.
-            ecganimate = new TranslateAnimation(0, length, 0, 0);
+            ecganimate = new TranslateAnimation(0, viewBoxWidth, 0, 0);
             ecganimate.setInterpolator(new LinearInterpolator());
             ecganimate.setDuration(sfBusyIndicator.getDuration());
             ecganimate.setStartOffset(200);

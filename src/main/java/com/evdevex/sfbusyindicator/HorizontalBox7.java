@@ -30,10 +30,10 @@ public class HorizontalBox7  extends View{
 	{
 		if(sfBusyIndicator!=null)
 		{
-		int length=sfBusyIndicator.getViewBoxWidth();
+		int viewBoxWidth=sfBusyIndicator.getViewBoxWidth();
 		// The lift is an eighth of the view box width, the same as the box's side, so a 160 px box
 		// rises 20 px, exactly one box height.
-		rectangleanimation = new TranslateAnimation(0, 0,0,-length/8);
+		rectangleanimation = new TranslateAnimation(0, 0,0,-viewBoxWidth/8);
 		rectangleanimation.setInterpolator(new LinearInterpolator());
 		rectangleanimation.setDuration(sfBusyIndicator.getDuration());
 		// The start is held back by four durations, so with a 500 ms duration the box starts

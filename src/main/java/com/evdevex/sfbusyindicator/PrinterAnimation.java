@@ -24,10 +24,10 @@ public class PrinterAnimation extends View{
 	
 		protected void RefreshAnimation() {
 			if(sfBusyIndicator!=null)
-			{int length=sfBusyIndicator.getViewBoxWidth();	
+			{int viewBoxWidth=sfBusyIndicator.getViewBoxWidth();	
 			 // The mask moves down by width/2 - width/4 with integer division: 100 px gives 25,
 			 // and 102 gives 26. The vertical distance comes from the width, not the height.
-			 printeranimation = new TranslateAnimation(0,0,0,length/2-length/4);
+			 printeranimation = new TranslateAnimation(0,0,0,viewBoxWidth/2-viewBoxWidth/4);
 			 printeranimation.setInterpolator(new LinearInterpolator());
 			 printeranimation.setDuration(sfBusyIndicator.getDuration());
 			 printeranimation.setStartOffset(200);
